@@ -1,0 +1,9 @@
+package com.velnerex.wallpapernezukohd.ads
+
+/**
+ * onClosed fires after the ad is dismissed. onFailed lets the other network be tried.
+ */
+interface OnInterLoadListener {
+    fun onFailed(msg: String)
+    fun onClosed()
+}
