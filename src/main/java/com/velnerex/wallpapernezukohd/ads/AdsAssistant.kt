@@ -21,7 +21,7 @@ object AdsAssistant {
      */
     private lateinit var startAppManager: StartAppManager
     private lateinit var mopubManager: MopubManager
-    private var appItemclickedListener: OnAppItemClickListener? = null
+    var appItemclickedListener: OnAppItemClickListener? = null
 
     fun init(context: Context) {
         startAppManager = StartAppManager(context)

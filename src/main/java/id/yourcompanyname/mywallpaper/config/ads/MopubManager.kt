@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import com.velnerex.wallpapernezuko.R
+import com.velnerex.wallpapernezukohd.R
 import com.velnerex.wallpapernezukohd.Settings
 import com.velnerex.wallpapernezukohd.ads.OnBannerLoadListener
 import com.velnerex.wallpapernezukohd.ads.OnInterLoadListener

@@ -42,10 +42,11 @@ public class FavouritePresenter extends BasePresenter<FavouriteView> {
         recyclerView.setVisibility(View.GONE);
         progressLoader.show();
         arrayListAll = database.getAllData();
-        initData();
+        initData(context, recyclerView, arrayListAll, progressLoader);
     }
 
-    private void initData() {
+    public static void initData(Activity context, RecyclerView recyclerView, ArrayList<ModelWallpaperAll> arrayListAll,
+                                ProgressLoader progressLoader) {
         recyclerView.addItemDecoration(new RecyclerViewDecoration(context));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         AdapterRecent adapterRecent = new AdapterRecent(context, arrayListAll);

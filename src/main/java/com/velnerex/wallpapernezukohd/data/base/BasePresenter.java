@@ -1,0 +1,7 @@
+package com.velnerex.wallpapernezukohd.data.base;
+
+/**
+ * Base of every presenter, typed by the screen it serves.
+ */
+public class BasePresenter<V extends MvpView> {
+}

@@ -1,0 +1,7 @@
+package com.velnerex.wallpapernezukohd.data.base;
+
+/**
+ * Base contract of every screen.
+ */
+public interface MvpView {
+}

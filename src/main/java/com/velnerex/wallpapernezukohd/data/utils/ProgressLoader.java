@@ -1,0 +1,25 @@
+package com.velnerex.wallpapernezukohd.data.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * A plain progress dialog shown while a list loads.
+ */
+public class ProgressLoader {
+
+    private final ProgressDialog dialog;
+
+    public ProgressLoader(Context context) {
+        dialog = new ProgressDialog(context);
+        dialog.setCancelable(false);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void stopLoader() {
+        dialog.dismiss();
+    }
+}

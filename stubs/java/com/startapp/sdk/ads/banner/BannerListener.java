@@ -1,0 +1,11 @@
+// Stand-in for the StartApp SDK (ad services are not rebuilt): whether a banner loaded.
+package com.startapp.sdk.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+    void onReceiveAd(View banner);
+    void onFailedToReceiveAd(View banner);
+    void onImpression(View banner);
+    void onClick(View banner);
+}

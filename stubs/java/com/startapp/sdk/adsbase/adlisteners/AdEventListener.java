@@ -1,0 +1,9 @@
+// Stand-in for the StartApp SDK (ad services are not rebuilt): whether an ad loaded.
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+    void onFailedToReceiveAd(Ad ad);
+}
