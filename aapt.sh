@@ -7,7 +7,6 @@ for a in aar/*.aar; do
   unzip -qo "$d/classes.jar" -d classes -x 'META-INF/*'
   for j in "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qo "$j" -d classes -x 'META-INF/*'; done
 done
-# aapt v1 does not know <id name="x"/> in values.
 sed -i 's#<id name="\([^"]*\)" */>#<item type="id" name="\1"/>#g' aar/*/res/values/values.xml
 mkdir -p generated-sources/r
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res \

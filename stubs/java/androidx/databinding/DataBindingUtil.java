@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding's DataBindingUtil (the data binding runtime is not served here):
-// sets the layout and binds it through the generated <Layout>Binding.bind(View) of the app.
+// Stand-in for androidx.databinding's DataBindingUtil: sets the
+// layout and binds it through the generated <Layout>Binding.bind(View) of the app.
 package androidx.databinding;
 
 import android.app.Activity;

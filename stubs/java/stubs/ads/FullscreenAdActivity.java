@@ -1,5 +1,5 @@
-// Stand-in for the full-screen ad activity that the MoPub and StartApp SDKs declare (ad services are
-// not rebuilt): a placeholder with the word "Ad" that the user closes with a tap.
+// Stand-in for the full-screen ad activity that the MoPub and StartApp SDKs declare (ad services are not
+// rebuilt): a placeholder with the word "Ad" that the user closes with a tap.
 package stubs.ads;
 
 import android.app.Activity;
@@ -14,14 +14,12 @@ public class FullscreenAdActivity extends Activity {
 
     private static Runnable onClosed;
 
-    /** Starts the placeholder from any context, a finished activity too; onClosed runs when it closes. */
     public static void show(Context context, Runnable onClosed) {
         FullscreenAdActivity.onClosed = onClosed;
         context.getApplicationContext().startActivity(
                 new Intent(context, FullscreenAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** The plain view that stands for an ad: white "Ad" on dark grey. */
     public static TextView placeholder(Context context) {
         TextView view = new TextView(context);
         view.setText("Ad");

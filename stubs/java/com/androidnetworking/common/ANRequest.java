@@ -1,6 +1,6 @@
-// Stand-in for Fast Android Networking (not served here): a real HTTP GET on a background thread,
-// the body parsed with Gson, the answer delivered on the main thread. A failed connection, an
-// error status or a body that doesn't parse gives onError.
+// Stand-in for Fast Android Networking: a real HTTP GET on a background thread, the body parsed with Gson,
+// the answer delivered on the main thread. A failed connection, an error status or a body that doesn't parse
+// gives onError.
 package com.androidnetworking.common;
 
 import android.os.Handler;
@@ -24,7 +24,11 @@ public class ANRequest {
 
     private final String url;
 
-    private ANRequest(String url) { this.url = url; }
+    public ANRequest(String url) { this.url = url; }
+    public ANRequest setTag(Object tag) { return this; }
+    public ANRequest setPriority(Priority priority) { return this; }
+    public ANRequest build() { return this; }
+
     public <T> void getAsObject(Class<T> objectClass, ParsedRequestListener<T> listener) {
         fetch(objectClass, listener);
     }
@@ -46,14 +50,4 @@ public class ANRequest {
         }).start();
     }
 
-    public static class GetRequestBuilder {
-        private final String url;
-
-        public GetRequestBuilder(String url) { this.url = url; }
-        public GetRequestBuilder setTag(Object tag) { return this; }
-        public GetRequestBuilder setPriority(Priority priority) { return this; }
-        public ANRequest build() {
-            return new ANRequest(url);
-        }
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fast Android Networking (not served here): a request's priority.
+// Stand-in for Fast Android Networking: a request's priority.
 package com.androidnetworking.common;
 
 public enum Priority { HIGH }

@@ -1,4 +1,4 @@
-// Stand-in for Fast Android Networking (not served here): why a request failed.
+// Stand-in for Fast Android Networking: why a request failed.
 package com.androidnetworking.error;
 
 public class ANError extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Fast Android Networking (not served here): receives a parsed answer or the error.
+// Stand-in for Fast Android Networking: receives a parsed answer or the error.
 package com.androidnetworking.interfaces;
 
 import com.androidnetworking.error.ANError;

@@ -1,4 +1,4 @@
-// Stand-in for TedPermission 2.x (not served here): the listener of a permission check.
+// Stand-in for TedPermission 2.x: the listener of a permission check.
 package com.gun0912.tedpermission;
 
 import java.util.List;

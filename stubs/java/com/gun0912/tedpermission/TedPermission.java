@@ -1,5 +1,5 @@
-// Stand-in for TedPermission 2.x (not served here). The device's permission dialog is not rebuilt:
-// check() reports what the device has granted to the app.
+// Stand-in for TedPermission 2.x. The device's permission dialog is not rebuilt: check() reports what the device
+// has granted to the app.
 package com.gun0912.tedpermission;
 
 import android.content.Context;
@@ -12,35 +12,32 @@ import java.util.List;
 
 public class TedPermission {
 
-    public static Builder with(Context context) {
-        return new Builder(context);
+    private final Context context;
+    private PermissionListener listener;
+    private String[] permissions = new String[0];
+
+    private TedPermission(Context context) { this.context = context; }
+
+    public static TedPermission with(Context context) { return new TedPermission(context); }
+
+    public TedPermission setPermissionListener(PermissionListener listener) {
+        this.listener = listener;
+        return this;
     }
 
-    public static class Builder {
-        private final Context context;
-        private PermissionListener listener;
-        private String[] permissions = new String[0];
+    public TedPermission setPermissions(String... permissions) {
+        this.permissions = permissions;
+        return this;
+    }
 
-        Builder(Context context) { this.context = context; }
-        public Builder setPermissionListener(PermissionListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public Builder setPermissions(String... permissions) {
-            this.permissions = permissions;
-            return this;
-        }
-
-        public void check() {
-            List<String> denied = new ArrayList<>();
-            for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    denied.add(permission);
-                }
+    public void check() {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
             }
-            if (denied.isEmpty()) listener.onPermissionGranted();
-            else listener.onPermissionDenied(denied);
         }
+        if (denied.isEmpty()) listener.onPermissionGranted();
+        else listener.onPermissionDenied(denied);
     }
 }

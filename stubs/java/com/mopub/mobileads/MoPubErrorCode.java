@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK (ad services are not rebuilt): why an ad did not fill.
+// Stand-in for the MoPub SDK: why an ad did not fill.
 package com.mopub.mobileads;
 
 public enum MoPubErrorCode {

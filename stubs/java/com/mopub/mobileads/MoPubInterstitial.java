@@ -1,5 +1,5 @@
-// Stand-in for the MoPub SDK (ad services are not rebuilt): an interstitial fills when its ad unit
-// id is set; shown, it is a full-screen placeholder whose closing fires onInterstitialDismissed.
+// Stand-in for the MoPub SDK: an interstitial fills when its ad unit id is set; shown, it is a full-screen
+// placeholder whose closing fires onInterstitialDismissed.
 package com.mopub.mobileads;
 
 import android.app.Activity;

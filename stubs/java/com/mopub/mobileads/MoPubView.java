@@ -1,5 +1,5 @@
-// Stand-in for the MoPub SDK (ad services are not rebuilt): a banner fills, as a plain "Ad" view,
-// when its ad unit id is set, and fails when it is empty; answers come on the main thread.
+// Stand-in for the MoPub SDK: a banner fills, as a plain "Ad" view, when its ad unit id is set, and fails
+// when it is empty; answers come on the main thread.
 package com.mopub.mobileads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK (ad services are not rebuilt): the assets a native request asks for.
+// Stand-in for the MoPub SDK: the assets a native request asks for.
 package com.mopub.nativeads;
 
 import java.util.EnumSet;

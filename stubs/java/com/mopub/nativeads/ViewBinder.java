@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK (ad services are not rebuilt): the views a native ad is rendered into.
+// Stand-in for the MoPub SDK: the views a native ad is rendered into.
 package com.mopub.nativeads;
 
 public class ViewBinder {

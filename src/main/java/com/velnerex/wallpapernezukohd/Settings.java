@@ -1,8 +1,7 @@
 package com.velnerex.wallpapernezukohd;
 
 /**
- * App-wide settings. The ad values are replaced by the remote ad settings that the splash loads
- * from json_url; an empty json_url or wallpaper_url makes no request.
+ * App-wide settings; the splash replaces the ad values with the ones it loads from json_url.
  */
 public class Settings {
     public static String json_url = "";

@@ -1,5 +1,5 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): an ad loads on the main thread and
-// fills only once StartAppSDK is initialized.
+// Stand-in for the StartApp SDK: an ad loads on the main thread and fills only once StartAppSDK is
+// initialized.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): an interstitial; shown, it is a
-// full-screen placeholder whose closing fires adHidden; one that didn't load is not displayed.
+// Stand-in for the StartApp SDK: an interstitial; shown, it is a full-screen placeholder whose closing fires
+// adHidden; one that didn't load is not displayed.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): ads fill only after init with an app
-// id that isn't empty.
+// Stand-in for the StartApp SDK: ads fill only after init with an app id that isn't empty.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

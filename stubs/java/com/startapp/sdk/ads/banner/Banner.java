@@ -1,5 +1,5 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): a banner that loads once made, and
-// shows a plain "Ad" view only once StartAppSDK is initialized; answers come on the main thread.
+// Stand-in for the StartApp SDK: a banner that loads once made, and shows a plain "Ad" view only once
+// StartAppSDK is initialized; answers come on the main thread.
 package com.startapp.sdk.ads.banner;
 
 import android.content.Context;

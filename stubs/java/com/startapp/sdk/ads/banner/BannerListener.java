@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): whether a banner loaded.
+// Stand-in for the StartApp SDK: whether a banner loaded.
 package com.startapp.sdk.ads.banner;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): what a native request asks for.
+// Stand-in for the StartApp SDK: what a native request asks for.
 package com.startapp.sdk.ads.nativead;
 
 public class NativeAdPreferences {

@@ -1,5 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): a native request that fills with as
-// many ads as its preferences ask for.
+// Stand-in for the StartApp SDK: a native request that fills with as many ads as its preferences ask for.
 package com.startapp.sdk.ads.nativead;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): what became of a shown ad.
+// Stand-in for the StartApp SDK: what became of a shown ad.
 package com.startapp.sdk.adsbase.adlisteners;
 
 import com.startapp.sdk.adsbase.Ad;

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (ad services are not rebuilt): whether an ad loaded.
+// Stand-in for the StartApp SDK: whether an ad loaded.
 package com.startapp.sdk.adsbase.adlisteners;
 
 import com.startapp.sdk.adsbase.Ad;

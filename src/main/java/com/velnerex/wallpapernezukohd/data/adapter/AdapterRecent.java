@@ -18,17 +18,15 @@ import java.util.ArrayList;
  */
 public class AdapterRecent extends RecyclerView.Adapter<AdapterRecent.ViewHolder> {
 
-    private final Context context;
     private final ArrayList<ModelWallpaperAll> arrayList;
 
     public AdapterRecent(Context context, ArrayList<ModelWallpaperAll> arrayList) {
-        this.context = context;
         this.arrayList = arrayList;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((ImageView) LayoutInflater.from(context).inflate(R.layout.item_wallpaper, parent, false));
+        return new ViewHolder((ImageView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false));
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * Creates the presenter, then hands over to onStarting, which sets the content view itself.
- */
 public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>> extends FragmentActivity {
 
     protected P presenter;

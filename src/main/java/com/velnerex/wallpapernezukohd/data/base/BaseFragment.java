@@ -7,18 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * Inflates getLayoutId, creates the presenter, then calls onStarting with the view in place.
- */
 public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>> extends Fragment {
 
     protected P presenter;
-    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
-        return rootView;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
@@ -35,7 +30,7 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
     }
 
     protected View getRootView() {
-        return rootView;
+        return getView();
     }
 
     protected abstract void onStarting();

@@ -12,7 +12,6 @@ public class ProgressLoader {
 
     public ProgressLoader(Context context) {
         dialog = new ProgressDialog(context);
-        dialog.setCancelable(false);
     }
 
     public void show() {

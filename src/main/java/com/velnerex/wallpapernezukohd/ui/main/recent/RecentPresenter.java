@@ -20,8 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the recent grid. It loads the wallpaper list from Settings.wallpaper_url and shows
- * it like the favourites grid; an empty url makes no request.
+ * Presenter for the recent grid: the wallpaper list of Settings.wallpaper_url, shown as favourites are.
  */
 public class RecentPresenter extends BasePresenter<RecentView> {
 
