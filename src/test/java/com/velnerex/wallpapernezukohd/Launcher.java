@@ -33,9 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.ads.FullscreenAdActivity;
 
 /**
- * The host's part of a start (README): runs the app in Robolectric from its launcher activity as a
- * user with the storage permissions granted, against the content server at -Dcontent.server, and
- * prints what each screen shows. Not part of the test run.
+ * The host of the README's start: runs the app from its launcher activity as a user who granted the
+ * storage permissions, against -Dcontent.server, printing each screen. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {

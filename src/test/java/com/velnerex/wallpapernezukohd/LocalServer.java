@@ -23,7 +23,6 @@ public class LocalServer {
         server.start();
     }
 
-    /** Serves body at path with the status, and gives the path's URL. */
     public String serve(String path, int status, String body) {
         server.createContext(path, exchange -> {
             requested.add(path);

@@ -2,9 +2,12 @@ package com.velnerex.wallpapernezukohd;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -52,6 +56,16 @@ public class MainActivityTest {
         LocalServer.idleUntil(() -> server.requested.size() == 3);
         assertEquals(2, grid(main).getItemCount());
         assertTrue(server.requested.containsAll(List.of("/1.png", "/2.png")));
+    }
+
+    @Test
+    public void failedListStopsTheLoaderAndLeavesTheGridEmpty() throws Exception {
+        Settings.wallpaper_url = new LocalServer().serve("/list.json", 404, "");
+        MainActivity main = start();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        LocalServer.idleUntil(() -> !loader.isShowing());
+        assertFalse(loader.isShowing());
+        assertNull(grid(main));
     }
 
     @Test
