@@ -3,9 +3,6 @@ package com.velnerex.wallpapernezukohd.data.utils;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-/**
- * A plain progress dialog shown while a list loads.
- */
 public class ProgressLoader {
 
     private final ProgressDialog dialog;

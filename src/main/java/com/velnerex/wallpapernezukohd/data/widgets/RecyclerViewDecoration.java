@@ -6,9 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Even spacing around every item of a grid.
- */
 public class RecyclerViewDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
