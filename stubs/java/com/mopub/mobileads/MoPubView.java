@@ -29,6 +29,7 @@ public class MoPubView extends FrameLayout {
     public void setAdSize(MoPubAdSize adSize) {}
     public void setAutorefreshEnabled(boolean enabled) {}
     public void setBannerAdListener(BannerAdListener listener) { this.listener = listener; }
+    public void destroy() { removeAllViews(); }
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {

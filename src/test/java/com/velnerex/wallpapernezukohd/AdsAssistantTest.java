@@ -89,7 +89,10 @@ public class AdsAssistantTest {
         ads.createBannerAds(layout);
         assertEquals(0, layout.getChildCount());
         shadowOf(getMainLooper()).idle();
-        assertTrue(layout.getChildAt(0) instanceof MoPubView);
+        MoPubView first = (MoPubView) layout.getChildAt(0);
+        ads.createBannerAds(layout);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, first.getChildCount());
         use(AdsUtils.MOPUB, "", "app");
         ads.createBannerAds(layout);
         shadowOf(getMainLooper()).idle();

@@ -27,6 +27,7 @@ import java.util.EnumSet
 
 class MopubManager(val activity: Activity) {
     private var interstitialMopub: MoPubInterstitial? = null
+    private var bannerMopub: MoPubView? = null
 
     fun createMopubBanner(adLayout: LinearLayout, listener: OnBannerLoadListener) {
         val banner = MoPubView(adLayout.context)
@@ -47,13 +48,16 @@ class MopubManager(val activity: Activity) {
                     )
                     adLayout.apply {
                         // Clearing first keeps a single banner in the layout even if this is
-                        // called repeatedly.
+                        // called repeatedly; the banner it replaces is destroyed.
+                        bannerMopub?.destroy()
+                        bannerMopub = banner
                         removeAllViews()
                         this.addView(banner, params)
                     }
                 }
 
                 override fun onBannerFailed(banner: MoPubView?, errorCode: MoPubErrorCode?) {
+                    banner?.destroy()
                     listener.onFailed("${errorCode?.intCode} ${errorCode?.name}")
                 }
 
@@ -149,9 +153,10 @@ class MopubManager(val activity: Activity) {
     }
 
     /**
-     * Only the interstitial is released here; banners and native ads are not touched.
+     * The interstitial and the banner are released here; native ads are not touched.
      */
     fun destroyAds() {
         interstitialMopub?.destroy()
+        bannerMopub?.destroy()
     }
 }
