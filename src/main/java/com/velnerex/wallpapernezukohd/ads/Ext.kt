@@ -1,5 +1,3 @@
-@file:JvmName("ExtKt")
-
 package com.velnerex.wallpapernezukohd.ads
 
 import android.view.View
