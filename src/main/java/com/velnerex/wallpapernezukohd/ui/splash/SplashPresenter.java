@@ -86,8 +86,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                                     // On a failed request, Settings keeps the values it already
                                     // held. The main screen still opens after 700 ms, so the
                                     // splash does not stay open.
-                                    Handler mHandler = new Handler();
-                                    mHandler.postDelayed(() -> {
+                                    new Handler().postDelayed(() -> {
                                         activity.startActivity(new Intent(activity, MainActivity.class));
                                         activity.finish();
                                     }, 700);
@@ -96,8 +95,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 } else {
                     // With no settings URL, no request is made and the same 700 ms delay leads to
                     // the main screen.
-                    Handler mHandler = new Handler();
-                    mHandler.postDelayed(() -> {
+                    new Handler().postDelayed(() -> {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                         activity.finish();
                     }, 700);
