@@ -69,7 +69,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                                     // secondary network is exactly "STARTAPP". disableSplash keeps
                                     // StartApp from showing its own splash on top of this one.
                                     if (!Settings.startapp_app_id.isEmpty()) {
-                                        if (AdsUtils.INSTANCE.getSECONDARY_ADS().equals("STARTAPP")) {
+                                        if (AdsUtils.INSTANCE.getSECONDARY_ADS().equals(AdsUtils.STARTAPP)) {
                                             StartAppSDK.init(activity,
                                                     Settings.startapp_app_id, false);
                                             StartAppAd.disableSplash();
