@@ -109,7 +109,7 @@ public class AdsAssistantTest {
     @Test
     public void closingAnInterstitialCallsTheCallersListener() {
         int[] closed = {0};
-        ads.setAppItemclickedListener(() -> closed[0]++);
+        ads.setAppItemClickedListener(() -> closed[0]++);
         use(AdsUtils.MOPUB, "interstitial", "");
         ads.generateInterstitial();
         shadowOf(getMainLooper()).idle();

@@ -75,7 +75,7 @@ public class Launcher {
                 System.out.println("Native ad failed");
             }
         });
-        AdsAssistant.INSTANCE.setAppItemclickedListener(() -> System.out.println("Interstitial closed"));
+        AdsAssistant.INSTANCE.setAppItemClickedListener(() -> System.out.println("Interstitial closed"));
         AdsAssistant.INSTANCE.generateInterstitial();
         LocalServer.idleUntil(() -> false);
         AdsAssistant.INSTANCE.showInterstitial();

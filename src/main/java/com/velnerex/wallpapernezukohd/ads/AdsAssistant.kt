@@ -21,7 +21,7 @@ object AdsAssistant {
      */
     private lateinit var startAppManager: StartAppManager
     private lateinit var mopubManager: MopubManager
-    var appItemclickedListener: OnAppItemClickListener? = null
+    var appItemClickedListener: OnAppItemClickListener? = null
 
     fun init(context: Context) {
         startAppManager = StartAppManager(context)
@@ -113,7 +113,7 @@ object AdsAssistant {
             // Closing either network's interstitial notifies the item-click listener, if one is
             // set.
             override fun onClosed() {
-                appItemclickedListener?.onItemClicked()
+                appItemClickedListener?.onItemClicked()
             }
         })
     }
@@ -127,7 +127,7 @@ object AdsAssistant {
             }
 
             override fun onClosed() {
-                appItemclickedListener?.onItemClicked()
+                appItemClickedListener?.onItemClicked()
             }
         })
 
