@@ -30,8 +30,7 @@ class MopubManager(val activity: Activity) {
     private var bannerMopub: MoPubView? = null
 
     fun createMopubBanner(adLayout: LinearLayout, listener: OnBannerLoadListener) {
-        val banner = MoPubView(adLayout.context)
-        banner.apply {
+        MoPubView(adLayout.context).apply {
             setAdUnitId(Settings.mopub_banner_id)
             setAdSize(MoPubView.MoPubAdSize.HEIGHT_50)
             // With autorefresh off, each call loads exactly one banner and it is never replaced
