@@ -123,7 +123,7 @@ class MopubManager(val activity: Activity) {
             )
             .build()
         // Builds a binder mapping the ad assets to view ids inside the given layout.
-        val moPubStaticNativeAdRenderer: (Int) -> ViewBinder = { layout ->
+        val viewBinder: (Int) -> ViewBinder = { layout ->
             ViewBinder.Builder(layout)
                 .mainImageId(R.id.native_main_image)
                 .iconImageId(R.id.native_icon_image)
@@ -147,7 +147,7 @@ class MopubManager(val activity: Activity) {
         })
         // The renderer is registered before makeRequest so a loaded ad can be rendered with this
         // layout.
-        nativeAdNetwork.registerAdRenderer(MoPubStaticNativeAdRenderer(moPubStaticNativeAdRenderer(R.layout.dialog_exit_native_mopub)))
+        nativeAdNetwork.registerAdRenderer(MoPubStaticNativeAdRenderer(viewBinder(R.layout.dialog_exit_native_mopub)))
         nativeAdNetwork.makeRequest(requestParams)
     }
 
