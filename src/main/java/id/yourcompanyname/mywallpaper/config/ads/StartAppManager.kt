@@ -23,7 +23,7 @@ class StartAppManager(val context: Context) {
     private var startAppInter: StartAppAd? = null
     private var interLoadListener: OnInterLoadListener? = null
     fun createBanner(adLayout: LinearLayout, listener: OnBannerLoadListener) {
-        val banner: Banner = Banner(adLayout.context, object : BannerListener {
+        val banner = Banner(adLayout.context, object : BannerListener {
             override fun onReceiveAd(p0: View?) {}
 
             override fun onFailedToReceiveAd(p0: View?) {
